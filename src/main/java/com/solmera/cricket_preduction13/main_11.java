@@ -1,0 +1,242 @@
+package com.solmera.cricket_preduction13;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
+import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
+import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
+
+/**
+ * Next page of tips, same flow as main_10; the next button leads to main_12.
+ */
+public class main_11 extends AppCompatActivity {
+
+        ImageView img_gmz,img_qrk,img_sgmz,img_nxt;
+        TextView txt_3,txt_9;
+        Animation shake;
+
+        LoadingDialog loadingDialog;
+        NoInternetDialog noInternetDialog;
+        CustomNativeAds customNativeAds;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_11);
+        txt_9 = (TextView)findViewById(R.id.txt_9);
+        txt_3 = (TextView)findViewById(R.id.txt_3);
+
+        img_sgmz=(ImageView)findViewById(R.id.img_sgmz) ;
+        img_nxt=(ImageView)findViewById(R.id.img_nxt);
+        img_gmz = (ImageView)findViewById(R.id.img_gmz);
+        img_qrk=(ImageView)findViewById(R.id.img_qrk);
+
+        customNativeAds = new CustomNativeAds(this);
+
+        loadingDialog = new LoadingDialog(this);
+        noInternetDialog = new NoInternetDialog(this);
+        // Native and banner ads are only requested when online.
+        if (noInternetDialog.checkConnection()){
+            customNativeAds.loadNativeAds();
+            bannerad();
+
+        }
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
+        Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
+        img_sgmz.startAnimation(animation1);
+        img_gmz.startAnimation(animation);
+        img_qrk.startAnimation(animation);
+        // Text is only replaced for position 0; other positions keep the layout's text.
+        if (MainActivity.pos == 0) {
+            txt_3.setText("\u058d  Rules about substitutes");
+            txt_9.setText(" ☛   The MyTeam11 platform conducts various contest(s) as a part of Fun Features offered by MyTeam11. MyTeam11 offers fantasy cricket, fantasy football, fantasy kabaddi, fantasy volleyball, fantasy basketball and fantasy hockey as a part of its fun features.");
+        }
+        img_sgmz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
+                // Unlike main_10, this button opens a specific game page instead of the intro
+                // page.
+                customTabsIntent.launchUrl(main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID"));
+                builder.setToolbarColor(Color.parseColor("#5B9276"));
+            }
+        });
+
+        img_nxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadingDialog.show();
+
+                final Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        checkAds();
+                    }
+                }, 2000);
+            }
+        });
+
+        img_gmz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(main_11.this,PlayGame_Activity.class));
+
+            }
+        });
+
+        img_qrk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
+                customTabsIntent.launchUrl(main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
+                builder.setToolbarColor(Color.parseColor("#5B9276"));
+            }
+        });
+
+    }
+
+    /**
+     * Adds one banner to banner_container when ads are on; an empty ad type is treated the same as
+     * "facebook".
+     */
+    private void bannerad() {
+        if (SplashActivity.res_ads) {
+
+            if (SplashActivity.adsModel.getAdtype().equals("facebook") ||
+                    SplashActivity.adsModel.getAdtype().equals("")) {
+
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+                // Find the Ad Container
+                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                adContainer.addView(adView);
+
+                // Request an ad
+                adView.loadAd();
+
+            } else if (SplashActivity.adsModel.getAdtype().equals("admob")) {
+                AdView adView = new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
+                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                adContainer.addView(adView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
+            }
+
+        }
+    }
+
+    /**
+     * Same counter rule as main_10, sharing one static counter, so clicks on either page count
+     * toward the same interstitial.
+     */
+    private void checkAds() {
+        if (SplashActivity.res_ads) {
+            if (SplashActivity.adsModel.getCounter() == SplashActivity.increment) {
+                if (SplashActivity.addtype.equals("facebook")) {
+                    if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
+                        loadingDialog.dismiss();
+
+                        SplashActivity.increment = 1;
+                        // call Activity here
+                        startActivity(new Intent(this, main_12.class));
+                        CustomInterstitialAds.interstitialAd.show();
+
+                    } else if (CustomInterstitialAds.ads) {
+                        final Handler handler = new Handler();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                checkAds();
+                            }
+                        }, 1000);
+
+                    } else {
+                        loadingDialog.dismiss();
+
+                        chrome_Custom();
+
+                    }
+                } else if (SplashActivity.addtype.equals("admob")) {
+                    if (CustomInterstitialAds.ginterstitialAd.isLoaded()) {
+                        loadingDialog.dismiss();
+                        SplashActivity.increment = 1;
+                        // call Activity here
+                        startActivity(new Intent(this, main_12.class));
+                        CustomInterstitialAds.ginterstitialAd.show();
+
+                    } else if (CustomInterstitialAds.ads) {
+                        final Handler handler = new Handler();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                checkAds();
+                            }
+                        }, 1000);
+
+                    } else {
+                        loadingDialog.dismiss();
+
+                        chrome_Custom();
+                    }
+                }
+            } else {
+                // Not this click's turn: advance the shared counter and use the custom tab path.
+                SplashActivity.increment++;
+                loadingDialog.dismiss();
+                chrome_Custom();
+            }
+        } else {
+            loadingDialog.dismiss();
+            startActivity(new Intent(this, main_12.class));
+
+        }
+
+    }
+
+    /**
+     * Always starts main_12; the web page opens on top only when the configured link is non-empty.
+     */
+    private void chrome_Custom() {
+
+        // Open Chrome Custom tab
+
+        startActivity(new Intent(this, main_12.class));
+        if (!SplashActivity.adsModel.getQureka().equals("")) {
+
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            CustomTabsIntent customTabsIntent = builder.build();
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
+            customTabsIntent.launchUrl(main_11.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            builder.setToolbarColor(Color.parseColor("#5B9276"));
+        }
+
+    }
+}
