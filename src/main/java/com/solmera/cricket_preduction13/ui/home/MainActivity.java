@@ -30,12 +30,15 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
+import com.solmera.cricket_preduction13.ExitActivity;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.CustomNativeAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.NoInternetDialog;
-import com.solmera.cricket_preduction13.ui.home.Utils.Widget.LoadingDialog;
+import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
+import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
+import com.solmera.cricket_preduction13.main_8;
+import com.solmera.cricket_preduction13.main_9;
 
 /**
  * Hosts the navigation drawer, the banner ad and three home buttons. Most screens are opened

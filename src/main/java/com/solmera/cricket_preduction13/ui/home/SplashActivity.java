@@ -11,10 +11,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.onesignal.OneSignal;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.ui.home.Utils.AdsModel;
-import com.solmera.cricket_preduction13.ui.home.Utils.ApiClient;
+import com.solmera.cricket_preduction13.Utils.ApiClient;
 import com.solmera.cricket_preduction13.ui.home.Utils.ApiInterface;
 import com.solmera.cricket_preduction13.ui.home.Utils.CustomInterstitialAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.NoInternetDialog;
+import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 
 import java.io.UnsupportedEncodingException;
 

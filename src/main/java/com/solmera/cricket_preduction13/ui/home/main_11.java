@@ -23,9 +23,9 @@ import com.solmera.cricket_preduction13.MainActivity;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.CustomNativeAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.NoInternetDialog;
-import com.solmera.cricket_preduction13.ui.home.Utils.Widget.LoadingDialog;
+import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
+import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
 /**
  * Tip screen 11: same flow as screen 10, with native ads loaded too, and Next leading to main_12.

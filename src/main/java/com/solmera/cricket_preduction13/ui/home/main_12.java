@@ -21,9 +21,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.MainActivity;
 import com.solmera.cricket_preduction13.R;
-import com.solmera.cricket_preduction13.ui.home.Utils.CustomNativeAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.NoInternetDialog;
-import com.solmera.cricket_preduction13.ui.home.Utils.Widget.LoadingDialog;
+import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
+import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
 import static com.solmera.cricket_preduction13.SplashActivity.addtype;
 import static com.solmera.cricket_preduction13.SplashActivity.adsModel;

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.NoInternetDialog;
-import com.solmera.cricket_preduction13.ui.home.Utils.Widget.LoadingDialog;
+import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
+import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
 /**
  * FAQ step screen that moves on to main_5. Whether an interstitial or an extra link opens on the

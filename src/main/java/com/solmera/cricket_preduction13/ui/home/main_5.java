@@ -24,9 +24,9 @@ import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.CustomNativeAds;
-import com.solmera.cricket_preduction13.ui.home.Utils.NoInternetDialog;
-import com.solmera.cricket_preduction13.ui.home.Utils.Widget.LoadingDialog;
+import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
+import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
 /**
  * FAQ step screen that moves on to main_6. It follows the same ad and counter rules as the

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.solmera.cricket_preduction13.SplashActivity;
-import com.solmera.cricket_preduction13.ui.home.ExitActivity;
+import com.solmera.cricket_preduction13.ExitActivity;
 import com.solmera.cricket_preduction13.ui.home.MainActivity;
-import com.solmera.cricket_preduction13.ui.home.Utils.Widget.LoadingDialog;
+import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
 /**
  * Loads and shows one interstitial from Facebook or AdMob, with a single fallback to the other
