@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for Facebook Audience Network's Ad: what every ad of that network is. */
+public interface Ad {
+}
