@@ -37,6 +37,7 @@ import standin.AdSettingsServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    static final String SETTINGS = "com.solmera.cricket_preduction13.json";
     static final String QUREKA = "https://552.win.qureka.com/intro";
     Application app;
     Path settings;
@@ -67,13 +68,17 @@ public abstract class AppTestCase {
 
     /** Serves this app's settings from stubs/, with the given keys changed: key, value, ... */
     void serve(Object... changes) throws Exception {
-        String app = "com.solmera.cricket_preduction13.json";
         Gson gson = new Gson();
-        JsonObject json = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/settings", app)), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject json = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/settings", SETTINGS)), StandardCharsets.UTF_8), JsonObject.class);
         for (int i = 0; i < changes.length; i += 2) {
             json.add((String) changes[i], gson.toJsonTree(changes[i + 1]));
         }
-        Files.write(settings.resolve(app), json.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(settings.resolve(SETTINGS), json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The server keeps no settings for this app. */
+    void serveNone() throws Exception {
+        Files.delete(settings.resolve(SETTINGS));
     }
 
     SplashActivity launch() {

@@ -15,8 +15,6 @@ import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
-
 public class ExitTest extends AppTestCase {
 
     /** Back on the main screen, then the given button of the "Exit!" dialog. */
@@ -51,7 +49,7 @@ public class ExitTest extends AppTestCase {
 
     @Test
     public void withAdsOffYesExitsAtOnce() throws Exception {
-        Files.delete(settings.resolve("com.solmera.cricket_preduction13.json"));
+        serveNone();
         back(startApp(), DialogInterface.BUTTON_POSITIVE);
         open(started().poll(), ExitActivity.class);
     }

@@ -15,7 +15,6 @@ import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
 import java.time.Duration;
 
 public class PageTest extends AppTestCase {
@@ -55,7 +54,7 @@ public class PageTest extends AppTestCase {
 
     @Test
     public void withAdsOffEveryPageOpensAtOnce() throws Exception {
-        Files.delete(settings.resolve("com.solmera.cricket_preduction13.json"));
+        serveNone();
         MainActivity main = startApp();
         int[] items = {R.id.Winzo_Gold, R.id.informaion, R.id.Log_Data, R.id.Cookies, R.id.Service_Providers,
                 R.id.Security, R.id.Childrens, R.id.Links, R.id.Changes, R.id.Contact_Us, R.id.play_game};

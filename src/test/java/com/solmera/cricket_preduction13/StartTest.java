@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
 public class StartTest extends AppTestCase {
 
     @Test
@@ -50,7 +49,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void noSettingsForThePackageTurnsAdsOff() throws Exception {
-        Files.delete(settings.resolve("com.solmera.cricket_preduction13.json"));
+        serveNone();
         startApp();
         assertFalse(SplashActivity.res_ads);
     }
