@@ -326,6 +326,9 @@ public class MainActivity extends AppCompatActivity {
                         loadingDialog.dismiss();
                         chrome_Custom(page);
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom(page);
                 }
             }else{
                 // This request skips the ad, so it moves the schedule one step closer to the next
@@ -442,6 +445,9 @@ public class MainActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
                     startActivity(new Intent(MainActivity.this,ExitActivity.class));
                 }
+            } else {
+                loadingDialog.dismiss();
+                startActivity(new Intent(MainActivity.this,ExitActivity.class));
             }
         }else {
             loadingDialog.dismiss();

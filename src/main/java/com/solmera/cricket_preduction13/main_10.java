@@ -215,6 +215,9 @@ public class main_10 extends AppCompatActivity {
 
                         chrome_Custom();
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
 
             } else {

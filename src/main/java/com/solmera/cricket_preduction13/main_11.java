@@ -205,6 +205,9 @@ public class main_11 extends AppCompatActivity {
 
                         chrome_Custom();
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 // Not this click's turn: advance the shared counter and use the custom tab path.

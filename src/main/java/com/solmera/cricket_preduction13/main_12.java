@@ -211,6 +211,9 @@ public class main_12 extends AppCompatActivity {
 
                     }
 
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 SplashActivity.increment++;

@@ -210,6 +210,9 @@ public class main_13 extends AppCompatActivity {
 
                     }
 
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 // If the counter is below the current increment, this branch keeps repeating,

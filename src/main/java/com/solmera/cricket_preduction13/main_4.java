@@ -202,6 +202,9 @@ public class main_4 extends AppCompatActivity {
 
                     }
 
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 SplashActivity.increment++;

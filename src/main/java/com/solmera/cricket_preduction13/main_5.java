@@ -145,8 +145,8 @@ public class main_5 extends AppCompatActivity {
             // page count toward the same cycle.
             if (SplashActivity.adsModel.getCounter() == SplashActivity.increment) {
                 // The interstitial network is chosen by SplashActivity.addtype, a separate field
-                // from the adsModel type that bannerad uses. If addtype is neither value, nothing
-                // happens and the loading dialog stays open.
+                // from the adsModel type that bannerad uses. If addtype is neither value, the
+                // fallback runs without an interstitial.
                 if (SplashActivity.addtype.equals("facebook")) {
                     if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                         loadingDialog.dismiss();
@@ -195,6 +195,9 @@ public class main_5 extends AppCompatActivity {
                             chrome_Custom();
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 // Counting happens only on taps that skip the interstitial.

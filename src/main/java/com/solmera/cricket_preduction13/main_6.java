@@ -146,7 +146,7 @@ public class main_6 extends AppCompatActivity {
             // main_5 continues here.
             if (SplashActivity.adsModel.getCounter() == SplashActivity.increment) {
                 // This branch reads SplashActivity.addtype, not adsModel.getAdtype(). If it
-                // matches neither value, nothing runs and the dialog stays shown.
+                // matches neither value, the fallback runs without an interstitial.
                 if (SplashActivity.addtype.equals("facebook")) {
                     if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                         loadingDialog.dismiss();
@@ -192,6 +192,9 @@ public class main_6 extends AppCompatActivity {
                             chrome_Custom();
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 // Only taps that skip the interstitial advance the shared counter.

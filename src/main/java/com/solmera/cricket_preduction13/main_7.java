@@ -136,8 +136,8 @@ public class main_7 extends AppCompatActivity {
             // The count is the static SplashActivity.increment, shared with every page, not per
             // activity.
             if (SplashActivity.adsModel.getCounter() == SplashActivity.increment) {
-                // The network is picked from SplashActivity.addtype. If it is neither value, no
-                // branch runs and the loading dialog is never dismissed.
+                // The network is picked from SplashActivity.addtype. If it is neither value, the
+                // fallback runs without an interstitial.
                 if (SplashActivity.addtype.equals("facebook")) {
                     if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                         loadingDialog.dismiss();
@@ -183,6 +183,9 @@ public class main_7 extends AppCompatActivity {
                             chrome_Custom();
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 // The increment happens only on non-ad taps; the reset to 1 happens only after an

@@ -188,8 +188,8 @@ public class main_8 extends AppCompatActivity {
         if (SplashActivity.res_ads){
 
             // The ad network is chosen from SplashActivity.addtype here, while bannerad() reads
-            // adsModel.getAdtype(). If addtype matches neither network, nothing happens and the
-            // loading dialog stays open.
+            // adsModel.getAdtype(). If addtype matches neither network, the fallback runs
+            // without an interstitial.
             if (SplashActivity.adsModel.getCounter() == SplashActivity.increment) {
 
                 if (SplashActivity.addtype.equals("facebook")) {
@@ -241,6 +241,9 @@ public class main_8 extends AppCompatActivity {
 
 
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
 

@@ -219,6 +219,9 @@ public class main_9 extends AppCompatActivity {
                         chrome_Custom();
 
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
                 // A click that does not reach the counter still moves on, but through

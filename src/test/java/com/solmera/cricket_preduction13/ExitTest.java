@@ -60,4 +60,11 @@ public class ExitTest extends AppTestCase {
         back(startApp(), DialogInterface.BUTTON_POSITIVE);
         open(started().poll(), ExitActivity.class);
     }
+
+    @Test
+    public void whenTheAdTypeNamesNoNetworkYesExitsAtOnce() throws Exception {
+        serve("adtype", "none");
+        back(startApp(), DialogInterface.BUTTON_POSITIVE);
+        open(started().poll(), ExitActivity.class);
+    }
 }

@@ -56,6 +56,18 @@ public class GuidePagesTest extends AppTestCase {
         assertTab("https://www.gamezop.com/g/SkhljT2fdgb?id=YOUR_GAMEZOP_ID&pos_key=trend");
     }
 
+    @Test
+    public void whenTheAdTypeNamesNoNetworkNextStillMovesOn() throws Exception {
+        serve("adtype", "none", "counter", 1);
+        startApp();
+        main_9 page = open(new Intent(app, main_9.class), main_9.class);
+
+        page.findViewById(R.id.img_nxt).performClick();
+        open(nextPage(), main_10.class);
+        assertTab(QUREKA);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     Intent nextPage() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return nextStarted();

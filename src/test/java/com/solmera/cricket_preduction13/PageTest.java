@@ -88,4 +88,15 @@ public class PageTest extends AppTestCase {
         assertNull("the ad, not a tab, is over it", started().peek());
         assertEquals(1, SplashActivity.increment);
     }
+
+    @Test
+    public void whenTheAdTypeNamesNoNetworkTheCountersOpenStillOpensThePage() throws Exception {
+        serve("adtype", "none", "counter", 1);
+        MainActivity main = startApp();
+
+        main.findViewById(R.id.main_btn_3).performClick();
+        open(nextStarted(), main_4.class);
+        assertTab(QUREKA);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -43,6 +43,10 @@ public class CustomInterstitialAds {
                 load_interstitialAd();
             } else if (SplashActivity.adsModel.getAdtype().equals("admob")) {
                 load_GinterstitialAd();
+            } else {
+                // No network is named, so no interstitial loads and the splash moves on without one.
+                SplashActivity.splashAds = 2;
+                context.startActivity(new Intent(context, MainActivity.class));
             }
         }
         } else {

@@ -370,6 +370,9 @@ public class MainActivity extends AppCompatActivity {
                             chrome_Custom(i);
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom(i);
                 }
 
             } else {
@@ -511,6 +514,9 @@ public class MainActivity extends AppCompatActivity {
 
                 }
 
+            } else {
+                loadingDialog.dismiss();
+                startActivity(new Intent(MainActivity.this, ExitActivity.class));
             }
         } else {
             loadingDialog.dismiss();

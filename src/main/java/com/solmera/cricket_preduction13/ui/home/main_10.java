@@ -188,7 +188,7 @@ public class main_10 extends AppCompatActivity
                             }
                         }, 1000);
                     }else {loadingDialog.dismiss(); chrome_Custom();}
-                }
+                }else {loadingDialog.dismiss(); chrome_Custom();}
             }else {SplashActivity.increment++;loadingDialog.dismiss();chrome_Custom();}
         }else {loadingDialog.dismiss();startActivity(new Intent(this,main_11.class));}
     }

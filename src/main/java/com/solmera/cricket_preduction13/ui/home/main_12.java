@@ -211,7 +211,7 @@ public class main_12 extends AppCompatActivity {
 
 
                 // The branch depends on addtype, while bannerad depends on adsModel.getAdtype().
-                // If addtype is neither value, nothing happens and the dialog stays up.
+                // If addtype is neither value, the fallback runs without an interstitial.
                 if (addtype.equals("facebook")) {
 
                     if (interstitialAd.isAdLoaded()) {
@@ -265,6 +265,9 @@ public class main_12 extends AppCompatActivity {
                             chrome_Custom();
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
 

@@ -204,8 +204,7 @@ public class main_13 extends AppCompatActivity {
             if (adsModel.getCounter() == increment) {
 
 
-                // If addtype matches neither value, no branch runs and the loading dialog is never
-                // dismissed.
+                // If addtype matches neither value, the fallback runs without an interstitial.
                 if (addtype.equals("facebook")) {
 
                     if (interstitialAd.isAdLoaded()) {
@@ -255,6 +254,9 @@ public class main_13 extends AppCompatActivity {
                             chrome_Custom();
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
             } else {
 

@@ -259,6 +259,9 @@ public class main_4 extends AppCompatActivity {
 
                     }
 
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
 
 

@@ -258,6 +258,9 @@ public class main_5 extends AppCompatActivity {
 
                     }
 
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
 
 

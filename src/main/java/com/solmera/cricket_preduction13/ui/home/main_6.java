@@ -178,8 +178,7 @@ public class main_6 extends AppCompatActivity {
                     == SplashActivity.increment){
 
                 // This reads SplashActivity.addtype, while bannerad reads adsModel.getAdtype(). An
-                // addtype that is neither string ends the method with the dialog still showing and
-                // no navigation.
+                // addtype that is neither string takes the fallback without an interstitial.
                 if(SplashActivity.addtype.equals("facebook")){
                     if(CustomInterstitialAds.interstitialAd.isAdLoaded()){
 
@@ -235,6 +234,9 @@ public class main_6 extends AppCompatActivity {
                             chrome_Custom();
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
 
             }else{

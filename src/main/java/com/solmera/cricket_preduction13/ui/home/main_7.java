@@ -103,7 +103,7 @@ public class main_7 extends AppCompatActivity {
             public void onClick(View view) {
 
                 // The dialog covers the fixed 2000 ms delay. Every terminal branch of checkAds
-                // dismisses it, except when addtype is unrecognised.
+                // dismisses it.
                 loadingDialog.show();
                 Handler handler=new Handler();
                 handler.postDelayed(new Runnable() {
@@ -177,7 +177,7 @@ public class main_7 extends AppCompatActivity {
                     == SplashActivity.increment){
 
                 // addtype is read here, separately from the getAdtype() used for banners. Neither
-                // match leaves the loading dialog open.
+                // match takes the fallback without an interstitial.
                 if(SplashActivity.addtype.equals("facebook")){
                     if(CustomInterstitialAds.interstitialAd.isAdLoaded()){
 
@@ -229,6 +229,9 @@ public class main_7 extends AppCompatActivity {
                             chrome_Custom();
                         }
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    chrome_Custom();
                 }
 
             }else{
