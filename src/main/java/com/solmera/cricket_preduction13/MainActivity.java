@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -159,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
 
                         customTabsIntent.intent.setPackage("com.android.chrome");
                         builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.qureka));
-                        customTabsIntent.launchUrl(MainActivity.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+                        CustomTab.launchUrl(customTabsIntent, MainActivity.this, Uri.parse(SplashActivity.adsModel.getQureka()));
                         builder.setToolbarColor(Color.parseColor("#5B9276"));
                     }
 
@@ -457,8 +458,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Opens the page for the given number, using the same mapping as checkAds. Then, if the qureka
-     * link is non-empty, it also opens that link in a custom tab on top. Because the intent is
-     * pinned to the com.android.chrome package, launching the link needs that browser installed.
+     * link is non-empty, it also opens that link in a custom tab on top. The intent is pinned to
+     * the com.android.chrome package; without that browser the link opens in another one.
      */
     private void chrome_Custom(int page) {
 
@@ -493,7 +494,7 @@ public class MainActivity extends AppCompatActivity {
 
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
-            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }
     }

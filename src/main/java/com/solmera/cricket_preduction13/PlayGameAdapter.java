@@ -13,6 +13,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmera.cricket_preduction13.Utils.CustomTab;
+
 import java.util.ArrayList;
 
 /**
@@ -53,13 +55,13 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
                 CustomTabsIntent.Builder builder= new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent= builder.build();
 
-                // The intent is pinned to the com.android.chrome package, so opening the link
-                // needs that browser installed.
+                // The intent is pinned to the com.android.chrome package; without that browser
+                // the link opens in another one.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(context,R.color.qureka));
                 // The launch starts an activity from the adapter's context, so that context should
                 // be an Activity.
-                customTabsIntent.launchUrl(context, Uri.parse(url.get(position)));
+                CustomTab.launchUrl(customTabsIntent, context, Uri.parse(url.get(position)));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }

@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmera.cricket_preduction13.Utils.CustomTab;
+
 import java.util.ArrayList;
 
 /**
@@ -90,11 +92,12 @@ public class PlayGame_Activity extends AppCompatActivity  {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
-                // Pins the tab to one browser package rather than letting the system choose.
+                // Pins the tab to one browser package, while it is there, rather than letting the
+                // system choose.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 // Opens the general games page from the all-games button.
-                customTabsIntent.launchUrl(PlayGame_Activity.this, Uri.parse("https://www.gamezop.com//?id=YOUR_GAMEZOP_ID"));
+                CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://www.gamezop.com//?id=YOUR_GAMEZOP_ID"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -107,7 +110,7 @@ public class PlayGame_Activity extends AppCompatActivity  {
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 // Opens the same intro page that several list rows also link to.
-                customTabsIntent.launchUrl(PlayGame_Activity.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });

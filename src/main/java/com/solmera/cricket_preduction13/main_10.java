@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -105,7 +106,7 @@ public class main_10 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -117,7 +118,7 @@ public class main_10 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -248,7 +249,7 @@ public class main_10 extends AppCompatActivity {
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
             // The link comes from the server configuration, not from a fixed value.
-            customTabsIntent.launchUrl(main_10.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }
     }

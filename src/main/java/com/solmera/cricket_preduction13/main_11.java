@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -78,7 +79,7 @@ public class main_11 extends AppCompatActivity {
                 builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
                 // Unlike main_10, this button opens a specific game page instead of the intro
                 // page.
-                customTabsIntent.launchUrl(main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID"));
+                CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -113,7 +114,7 @@ public class main_11 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -237,7 +238,7 @@ public class main_11 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
-            customTabsIntent.launchUrl(main_11.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }
 

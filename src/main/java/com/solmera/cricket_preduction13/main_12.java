@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -94,11 +95,11 @@ public class main_12 extends AppCompatActivity {
 
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
-                // Pinning the package limits the tab to Chrome; launchUrl depends on that package
-                // being installed.
+                // Pinning the package limits the tab to Chrome while it is installed; otherwise
+                // another browser opens it.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 // This runs after build() and launchUrl, so it has no effect on the tab that was
                 // just opened.
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -112,7 +113,7 @@ public class main_12 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -242,7 +243,7 @@ public class main_12 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
-            customTabsIntent.launchUrl(main_12.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
 
         }

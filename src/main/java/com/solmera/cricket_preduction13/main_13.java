@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -75,10 +76,10 @@ public class main_13 extends AppCompatActivity {
             public void onClick(View view) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
-                // The package is fixed to Chrome, so launchUrl relies on Chrome being installed.
+                // The package is fixed to Chrome; without Chrome the link opens in another browser.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 // Set after build() and launchUrl, this colour never reaches the opened tab.
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -114,7 +115,7 @@ public class main_13 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -243,7 +244,7 @@ public class main_13 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
-            customTabsIntent.launchUrl(main_13.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
 
         }

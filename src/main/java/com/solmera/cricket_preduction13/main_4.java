@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -89,10 +90,10 @@ public class main_4 extends AppCompatActivity {
             public void onClick(View view) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
-                // Restricting the intent to Chrome means launchUrl needs Chrome to be present.
+                // The intent is restricted to Chrome; without Chrome another browser opens it.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
                 // Applied after build() and launchUrl, this colour does not affect the tab that
                 // was opened.
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -107,7 +108,7 @@ public class main_4 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -233,7 +234,7 @@ public class main_4 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
-            customTabsIntent.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_4.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
 
         }

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -70,11 +71,11 @@ public class main_7 extends AppCompatActivity {
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
-                // The tab is bound to the package named here, so it opens only if that browser is
-                // installed.
+                // The tab is bound to the package named here; without that browser it opens in
+                // another one.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.qureka));
-                customTabsIntent.launchUrl(main_7.this, Uri.parse("https://www.gamezop.com/g/B1H5NfCXa?id=YOUR_GAMEZOP_ID"));
+                CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://www.gamezop.com/g/B1H5NfCXa?id=YOUR_GAMEZOP_ID"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -102,7 +103,7 @@ public class main_7 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.qureka));
-                customTabsIntent.launchUrl(main_7.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -213,7 +214,7 @@ public class main_7 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
-            customTabsIntent.launchUrl(this,  Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, this,  Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }
     }

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -113,12 +114,12 @@ public class main_8 extends AppCompatActivity {
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
-                // Pinning the intent to this package means the page opens in that browser rather
-                // than any handler the user picks.
+                // Pinning the intent to this package means the page opens in that browser, when
+                // it is there, rather than any handler the user picks.
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
                 builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_8.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_8.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -132,7 +133,7 @@ public class main_8 extends AppCompatActivity {
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
                 builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_8.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_8.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -282,7 +283,7 @@ public class main_8 extends AppCompatActivity {
             customTabsIntent.intent.setPackage("com.android.chrome");
 
             intentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
-            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
 
 

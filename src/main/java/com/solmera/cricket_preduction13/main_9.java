@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -84,7 +85,7 @@ public class main_9 extends AppCompatActivity {
                 builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.qureka));
                 // This button opens a fixed game link, unlike main_8, where it opens the same link
                 // as img_qrk.
-                customTabsIntent.launchUrl(main_9.this, Uri.parse("https://www.gamezop.com/g/rkmJ2aXcCS?id=ie5XAV8om"));
+                CustomTab.launchUrl(customTabsIntent, main_9.this, Uri.parse("https://www.gamezop.com/g/rkmJ2aXcCS?id=ie5XAV8om"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -123,7 +124,7 @@ public class main_9 extends AppCompatActivity {
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
                 builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_9.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_9.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -254,7 +255,7 @@ public class main_9 extends AppCompatActivity {
             customTabsIntent.intent.setPackage("com.android.chrome");
 
             intentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
-            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
 
         }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,6 +56,27 @@ public class GuidePagesTest extends AppTestCase {
         assertTab(QUREKA);
         page.findViewById(R.id.img_sgmz).performClick();
         assertTab("https://www.gamezop.com/g/SkhljT2fdgb?id=YOUR_GAMEZOP_ID&pos_key=trend");
+    }
+
+    @Test
+    public void withoutChromeAPageOpensItsLinksInAnotherBrowser() throws Exception {
+        startApp();
+        shadowOf(app).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
+        https.addCategory(Intent.CATEGORY_DEFAULT);
+        https.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, https);
+        main_10 page = open(new Intent(app, main_10.class), main_10.class);
+
+        page.findViewById(R.id.img_qrk).performClick();
+        assertTab(QUREKA);
+        page.findViewById(R.id.img_sgmz).performClick();
+        assertTab(QUREKA);
+        page.findViewById(R.id.img_nxt).performClick();
+        open(nextPage(), main_11.class);
+        assertTab(QUREKA);
     }
 
     @Test

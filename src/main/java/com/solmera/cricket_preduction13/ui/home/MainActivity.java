@@ -35,6 +35,7 @@ import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 import com.solmera.cricket_preduction13.main_8;
@@ -163,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
                         CustomTabsIntent customTabsIntent = builder.build();
                         customTabsIntent.intent.setPackage("com.android.chrome");
                         builder.setToolbarColor((ContextCompat.getColor(MainActivity.this, R.color.qureka)));
-                        customTabsIntent.launchUrl(MainActivity.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+                        CustomTab.launchUrl(customTabsIntent, MainActivity.this, Uri.parse(SplashActivity.adsModel.getQureka()));
                         builder.setToolbarColor(Color.parseColor("#5B9276"));
                     }
 
@@ -583,7 +584,7 @@ public class MainActivity extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor((ContextCompat.getColor(this, R.color.qureka)));
-            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }
 

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmera.cricket_preduction13.R;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
                     builder.setToolbarColor((ContextCompat.getColor(context, R.color.qureka)));
-                    customTabsIntent.launchUrl(context, Uri.parse(url.get(position)));
+                    CustomTab.launchUrl(customTabsIntent, context, Uri.parse(url.get(position)));
                     builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });

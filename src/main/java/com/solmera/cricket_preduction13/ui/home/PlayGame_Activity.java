@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmera.cricket_preduction13.R;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 
 import java.util.ArrayList;
 
@@ -83,7 +84,7 @@ public class PlayGame_Activity extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
-                customTabsIntent.launchUrl(PlayGame_Activity.this, Uri.parse("https://www.gamezop.com//?id=GAMEZOP_PARTNER_ID"));
+                CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://www.gamezop.com//?id=GAMEZOP_PARTNER_ID"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -97,7 +98,7 @@ public class PlayGame_Activity extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
-                customTabsIntent.launchUrl(PlayGame_Activity.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }

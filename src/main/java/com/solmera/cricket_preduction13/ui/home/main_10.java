@@ -24,6 +24,7 @@ import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -106,7 +107,7 @@ public class main_10 extends AppCompatActivity
                 CustomTabsIntent customTabsIntent = intentBuilder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 intentBuilder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -117,7 +118,7 @@ public class main_10 extends AppCompatActivity
                 CustomTabsIntent customTabsIntent1 = intentBuilder1.build();
                 customTabsIntent1.intent.setPackage("com.android.chrome");
                 intentBuilder1.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
-                customTabsIntent1.launchUrl(main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent1, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 intentBuilder1.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -203,7 +204,7 @@ public class main_10 extends AppCompatActivity
             CustomTabsIntent customTabsIntent = intentBuilder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             intentBuilder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
-            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
         }
     }

@@ -24,6 +24,7 @@ import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -79,7 +80,7 @@ public class main_11 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent1 = intentBuilder1.build();
                 customTabsIntent1.intent.setPackage("com.android.chrome");
                 intentBuilder1.setToolbarColor(ContextCompat.getColor(main_11.this ,R.color.qureka));
-                customTabsIntent1.launchUrl(main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=ie5XAV8om"));
+                CustomTab.launchUrl(customTabsIntent1, main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=ie5XAV8om"));
                 intentBuilder1.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
@@ -112,7 +113,7 @@ public class main_11 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = intentBuilder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 intentBuilder.setToolbarColor(ContextCompat.getColor(main_11.this,R.color.qureka));
-                customTabsIntent.launchUrl(main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
                 intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -192,7 +193,7 @@ public class main_11 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = intentBuilder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             intentBuilder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
-            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
         }
     }

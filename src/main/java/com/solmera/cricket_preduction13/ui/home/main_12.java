@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.MainActivity;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -128,7 +129,7 @@ public class main_12 extends AppCompatActivity {
 
                 customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
 
-                customTabsIntent.launchUrl(main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -143,7 +144,7 @@ public class main_12 extends AppCompatActivity {
 
                 customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
 
-                customTabsIntent.launchUrl(main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -302,14 +303,14 @@ public class main_12 extends AppCompatActivity {
         if (!adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
             final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
-            // Pinning the Chrome package makes the tab open only in Chrome. Without Chrome
-            // installed, the launch has no fallback browser.
+            // Pinning the Chrome package makes the tab open in Chrome. Without Chrome
+            // installed, another browser opens it.
             customTabsIntent.intent.setPackage("com.android.chrome");
 
 
             customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
 
-            customTabsIntent.launchUrl(main_12.this, Uri.parse(adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse(adsModel.getQureka()));
             customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
         }
 

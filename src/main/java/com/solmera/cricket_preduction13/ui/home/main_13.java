@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.MainActivity;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -99,7 +100,7 @@ public class main_13 extends AppCompatActivity {
 
                 customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
 
-                customTabsIntent.launchUrl(main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -142,7 +143,7 @@ public class main_13 extends AppCompatActivity {
 
                 customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
 
-                customTabsIntent.launchUrl(main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -297,7 +298,7 @@ public class main_13 extends AppCompatActivity {
 
             customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
 
-            customTabsIntent.launchUrl(main_13.this, Uri.parse(adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse(adsModel.getQureka()));
             customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
         }
 

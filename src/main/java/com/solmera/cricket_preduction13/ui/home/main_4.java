@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -110,13 +111,13 @@ public class main_4 extends AppCompatActivity {
 
         img_qrk.setOnClickListener(view -> {
 
-            // setPackage ties the tab to the Chrome package, so the intent resolves only to that
-            // browser.
+            // setPackage ties the tab to the Chrome package; without Chrome the link opens in
+            // another browser.
             CustomTabsIntent.Builder b = new  CustomTabsIntent.Builder();
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
             b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
-            ci.launchUrl(main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
+            CustomTab.launchUrl(ci, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
         });
@@ -127,7 +128,7 @@ public class main_4 extends AppCompatActivity {
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
             b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
-            ci.launchUrl(main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
+            CustomTab.launchUrl(ci, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
 
@@ -312,7 +313,7 @@ public class main_4 extends AppCompatActivity {
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
             b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
-            ci.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(ci, main_4.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
         }

@@ -25,6 +25,7 @@ import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 
@@ -89,7 +90,7 @@ public class main_5 extends AppCompatActivity {
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
             b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
-            ci.launchUrl(main_5.this, Uri.parse("https://www.gamezop.com/g/SkhljT2fdgb?id=ie5XAV8om&pos_key=trend"));
+            CustomTab.launchUrl(ci, main_5.this, Uri.parse("https://www.gamezop.com/g/SkhljT2fdgb?id=ie5XAV8om&pos_key=trend"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
         });
@@ -132,7 +133,7 @@ public class main_5 extends AppCompatActivity {
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
             b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
-            ci.launchUrl(main_5.this, Uri.parse("https://552.win.qureka.com/intro"));
+            CustomTab.launchUrl(ci, main_5.this, Uri.parse("https://552.win.qureka.com/intro"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
         });
@@ -308,7 +309,7 @@ public class main_5 extends AppCompatActivity {
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
             b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
-            ci.launchUrl(main_5.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(ci, main_5.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
         }

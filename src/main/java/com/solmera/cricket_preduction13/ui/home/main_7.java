@@ -24,6 +24,7 @@ import com.solmera.cricket_preduction13.R;
 import com.solmera.cricket_preduction13.SplashActivity;
 import com.solmera.cricket_preduction13.Utils.CustomInterstitialAds;
 import com.solmera.cricket_preduction13.Utils.CustomNativeAds;
+import com.solmera.cricket_preduction13.Utils.CustomTab;
 import com.solmera.cricket_preduction13.Utils.NoInternetDialog;
 import com.solmera.cricket_preduction13.Utils.Widget.LoadingDialog;
 import com.solmera.cricket_preduction13.main_8;
@@ -85,11 +86,11 @@ public class main_7 extends AppCompatActivity {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
-                // The launch is restricted to the named browser package. This button opens a fixed
+                // The launch prefers the named browser package. This button opens a fixed
                 // game URL instead of the shared one used by img_qrk.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_7.this, Uri.parse("https://www.gamezop.com/g/B1H5NfCXa?id=ie5XAV8om"));
+                CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://www.gamezop.com/g/B1H5NfCXa?id=ie5XAV8om"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
 
@@ -132,7 +133,7 @@ public class main_7 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
-                customTabsIntent.launchUrl(main_7.this, Uri.parse("https://552.win.qureka.com/intro"));
+                CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
         });
@@ -264,7 +265,7 @@ public class main_7 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
-            customTabsIntent.launchUrl(main_7.this, Uri.parse(SplashActivity.adsModel.getQureka()));
+            CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }
 
