@@ -156,10 +156,10 @@ public class MainActivity extends AppCompatActivity {
                 {
                     if(!SplashActivity.adsModel.getQureka().equals("")) {
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.qureka));
                         CustomTabsIntent customTabsIntent = builder.build();
 
                         customTabsIntent.intent.setPackage("com.android.chrome");
-                        builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.qureka));
                         CustomTab.launchUrl(customTabsIntent, MainActivity.this, Uri.parse(SplashActivity.adsModel.getQureka()));
                         builder.setToolbarColor(Color.parseColor("#5B9276"));
                     }
@@ -490,10 +490,10 @@ public class MainActivity extends AppCompatActivity {
         }
         if(!SplashActivity.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
 
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }

@@ -53,12 +53,12 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
             public void onClick(View v) {
                 play_img.get(position);
                 CustomTabsIntent.Builder builder= new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(context,R.color.qureka));
                 CustomTabsIntent customTabsIntent= builder.build();
 
                 // The intent is pinned to the com.android.chrome package; without that browser
                 // the link opens in another one.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(context,R.color.qureka));
                 // The launch starts an activity from the adapter's context, so that context should
                 // be an Activity.
                 CustomTab.launchUrl(customTabsIntent, context, Uri.parse(url.get(position)));

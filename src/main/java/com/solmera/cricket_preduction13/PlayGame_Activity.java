@@ -91,11 +91,11 @@ public class PlayGame_Activity extends AppCompatActivity  {
             public void onClick(View v) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pins the tab to one browser package, while it is there, rather than letting the
                 // system choose.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 // Opens the general games page from the all-games button.
                 CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://www.gamezop.com//?id=YOUR_GAMEZOP_ID"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -106,9 +106,9 @@ public class PlayGame_Activity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 // Opens the same intro page that several list rows also link to.
                 CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));

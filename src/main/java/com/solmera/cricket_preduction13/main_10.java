@@ -103,9 +103,9 @@ public class main_10 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -115,9 +115,9 @@ public class main_10 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -245,9 +245,9 @@ public class main_10 extends AppCompatActivity {
 
         if (!SplashActivity.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
             // The link comes from the server configuration, not from a fixed value.
             CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));

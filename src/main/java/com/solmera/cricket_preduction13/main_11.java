@@ -74,9 +74,9 @@ public class main_11 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
                 // Unlike main_10, this button opens a specific game page instead of the intro
                 // page.
                 CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID"));
@@ -111,9 +111,9 @@ public class main_11 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -235,9 +235,9 @@ public class main_11 extends AppCompatActivity {
         if (!SplashActivity.adsModel.getQureka().equals("")) {
 
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }

@@ -94,11 +94,11 @@ public class main_12 extends AppCompatActivity {
             public void onClick(View view) {
 
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pinning the package limits the tab to Chrome while it is installed; otherwise
                 // another browser opens it.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 // This runs after build() and launchUrl, so it has no effect on the tab that was
                 // just opened.
@@ -110,9 +110,9 @@ public class main_12 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -240,9 +240,9 @@ public class main_12 extends AppCompatActivity {
         if (!SplashActivity.adsModel.getQureka().equals("")) {
 
             final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
 

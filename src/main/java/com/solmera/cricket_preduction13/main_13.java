@@ -75,10 +75,10 @@ public class main_13 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // The package is fixed to Chrome; without Chrome the link opens in another browser.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 // Set after build() and launchUrl, this colour never reaches the opened tab.
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -112,9 +112,9 @@ public class main_13 extends AppCompatActivity {
             public void onClick(View view) {
 
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -241,9 +241,9 @@ public class main_13 extends AppCompatActivity {
         if (!SplashActivity.adsModel.getQureka().equals("")) {
 
             final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
 

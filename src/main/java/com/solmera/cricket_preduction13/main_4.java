@@ -89,10 +89,10 @@ public class main_4 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // The intent is restricted to Chrome; without Chrome another browser opens it.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
                 // Applied after build() and launchUrl, this colour does not affect the tab that
                 // was opened.
@@ -105,9 +105,9 @@ public class main_4 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -231,9 +231,9 @@ public class main_4 extends AppCompatActivity {
         if (!SplashActivity.adsModel.getQureka().equals("")) {
 
             final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, main_4.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
 

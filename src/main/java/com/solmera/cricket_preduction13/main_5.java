@@ -74,11 +74,11 @@ public class main_5 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_5.this,R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pins the custom tab to the package named here; without that browser the link
                 // opens in another one.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_5.this,R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_5.this, Uri.parse("https://www.gamezop.com/g/SkhljT2fdgb?id=YOUR_GAMEZOP_ID&pos_key=trend"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -105,9 +105,9 @@ public class main_5 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_5.this,R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_5.this,R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_5.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -221,9 +221,9 @@ public class main_5 extends AppCompatActivity {
         startActivity(new Intent(this,main_6.class));
         if(!SplashActivity.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, this,  Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }

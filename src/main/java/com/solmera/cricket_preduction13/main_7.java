@@ -70,11 +70,11 @@ public class main_7 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // The tab is bound to the package named here; without that browser it opens in
                 // another one.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://www.gamezop.com/g/B1H5NfCXa?id=YOUR_GAMEZOP_ID"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -100,9 +100,9 @@ public class main_7 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -211,9 +211,9 @@ public class main_7 extends AppCompatActivity {
         startActivity(new Intent(this,main_8.class));
         if(!SplashActivity.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, this,  Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }

@@ -113,12 +113,12 @@ public class main_8 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pinning the intent to this package means the page opens in that browser, when
                 // it is there, rather than any handler the user picks.
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_8.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -129,10 +129,10 @@ public class main_8 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_8.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -279,10 +279,10 @@ public class main_8 extends AppCompatActivity {
         if (!SplashActivity.adsModel.getQureka().equals("")) {
 
             CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+            intentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
             CustomTabsIntent customTabsIntent = intentBuilder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
 
-            intentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
 

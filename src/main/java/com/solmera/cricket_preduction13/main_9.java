@@ -79,10 +79,10 @@ public class main_9 extends AppCompatActivity {
             public void onClick(View view) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.qureka));
                 // This button opens a fixed game link, unlike main_8, where it opens the same link
                 // as img_qrk.
                 CustomTab.launchUrl(customTabsIntent, main_9.this, Uri.parse("https://www.gamezop.com/g/rkmJ2aXcCS?id=ie5XAV8om"));
@@ -120,10 +120,10 @@ public class main_9 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_9.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -251,10 +251,10 @@ public class main_9 extends AppCompatActivity {
         if (!SplashActivity.adsModel.getQureka().equals("")) {
 
             CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+            intentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
             CustomTabsIntent customTabsIntent = intentBuilder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
 
-            intentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
 

@@ -161,9 +161,9 @@ public class MainActivity extends AppCompatActivity {
                 if (SplashActivity.res_ads) {
                     if (!SplashActivity.adsModel.getQureka().equals("")){
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor((ContextCompat.getColor(MainActivity.this, R.color.qureka)));
                         CustomTabsIntent customTabsIntent = builder.build();
                         customTabsIntent.intent.setPackage("com.android.chrome");
-                        builder.setToolbarColor((ContextCompat.getColor(MainActivity.this, R.color.qureka)));
                         CustomTab.launchUrl(customTabsIntent, MainActivity.this, Uri.parse(SplashActivity.adsModel.getQureka()));
                         builder.setToolbarColor(Color.parseColor("#5B9276"));
                     }
@@ -581,9 +581,9 @@ public class MainActivity extends AppCompatActivity {
         // splash ads model.
         if (!SplashActivity.adsModel.getQureka().equals("")){
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor((ContextCompat.getColor(this, R.color.qureka)));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor((ContextCompat.getColor(this, R.color.qureka)));
             CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }

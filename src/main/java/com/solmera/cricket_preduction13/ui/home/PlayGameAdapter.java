@@ -53,9 +53,9 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
             public void onClick(View view) {
                 play_img.get(position);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor((ContextCompat.getColor(context, R.color.qureka)));
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    builder.setToolbarColor((ContextCompat.getColor(context, R.color.qureka)));
                     CustomTab.launchUrl(customTabsIntent, context, Uri.parse(url.get(position)));
                     builder.setToolbarColor(Color.parseColor("#5B9276"));
             }

@@ -81,9 +81,9 @@ public class PlayGame_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
                 CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://www.gamezop.com//?id=GAMEZOP_PARTNER_ID"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -95,9 +95,9 @@ public class PlayGame_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
                 CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 

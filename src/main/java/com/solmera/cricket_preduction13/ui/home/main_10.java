@@ -104,9 +104,9 @@ public class main_10 extends AppCompatActivity
             public void onClick(View v) {
                 // Toolbar colour calls after build() are not part of the intent already built.
                 CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+                intentBuilder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = intentBuilder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                intentBuilder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -115,9 +115,9 @@ public class main_10 extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder intentBuilder1 = new CustomTabsIntent.Builder();
+                intentBuilder1.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent1 = intentBuilder1.build();
                 customTabsIntent1.intent.setPackage("com.android.chrome");
-                intentBuilder1.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent1, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
                 intentBuilder1.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -201,9 +201,9 @@ public class main_10 extends AppCompatActivity
         startActivity(new Intent(this,main_11.class));
         if (!SplashActivity.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+            intentBuilder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTabsIntent customTabsIntent = intentBuilder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            intentBuilder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
         }

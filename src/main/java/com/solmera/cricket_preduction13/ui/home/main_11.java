@@ -77,9 +77,9 @@ public class main_11 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder intentBuilder1 = new CustomTabsIntent.Builder();
+                intentBuilder1.setToolbarColor(ContextCompat.getColor(main_11.this ,R.color.qureka));
                 CustomTabsIntent customTabsIntent1 = intentBuilder1.build();
                 customTabsIntent1.intent.setPackage("com.android.chrome");
-                intentBuilder1.setToolbarColor(ContextCompat.getColor(main_11.this ,R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent1, main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=ie5XAV8om"));
                 intentBuilder1.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -110,9 +110,9 @@ public class main_11 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+                intentBuilder.setToolbarColor(ContextCompat.getColor(main_11.this,R.color.qureka));
                 CustomTabsIntent customTabsIntent = intentBuilder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                intentBuilder.setToolbarColor(ContextCompat.getColor(main_11.this,R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
                 intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -190,9 +190,9 @@ public class main_11 extends AppCompatActivity {
         startActivity(new Intent(this,main_12.class));
         if (!SplashActivity.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+            intentBuilder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTabsIntent customTabsIntent = intentBuilder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            intentBuilder.setToolbarColor(ContextCompat.getColor(this,R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));
             intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
         }

@@ -124,10 +124,10 @@ public class main_12 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
                 final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
 
                 CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -139,10 +139,10 @@ public class main_12 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
                 final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
 
                 CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -302,13 +302,13 @@ public class main_12 extends AppCompatActivity {
         // An empty string is the signal for "no link". A null here would throw instead.
         if (!adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+            customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
             final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
             // Pinning the Chrome package makes the tab open in Chrome. Without Chrome
             // installed, another browser opens it.
             customTabsIntent.intent.setPackage("com.android.chrome");
 
 
-            customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.qureka));
 
             CustomTab.launchUrl(customTabsIntent, main_12.this, Uri.parse(adsModel.getQureka()));
             customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));

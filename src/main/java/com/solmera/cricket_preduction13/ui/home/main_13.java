@@ -94,11 +94,11 @@ public class main_13 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
                 final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
                 // Limits the tab to Chrome, as in the other launchers on this screen.
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
 
                 CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -138,10 +138,10 @@ public class main_13 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
                 final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
 
                 CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
                 customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
@@ -292,11 +292,11 @@ public class main_13 extends AppCompatActivity {
         // An empty link skips the tab. A null value would throw on equals.
         if (!adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+            customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
             final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
 
 
-            customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.qureka));
 
             CustomTab.launchUrl(customTabsIntent, main_13.this, Uri.parse(adsModel.getQureka()));
             customTabsIntentBuilder.setToolbarColor(Color.parseColor("#5B9276"));

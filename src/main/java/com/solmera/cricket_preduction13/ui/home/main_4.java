@@ -114,9 +114,9 @@ public class main_4 extends AppCompatActivity {
             // setPackage ties the tab to the Chrome package; without Chrome the link opens in
             // another browser.
             CustomTabsIntent.Builder b = new  CustomTabsIntent.Builder();
+            b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
-            b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTab.launchUrl(ci, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -125,9 +125,9 @@ public class main_4 extends AppCompatActivity {
         img_sgmz.setOnClickListener(view -> {
 
             CustomTabsIntent.Builder b = new  CustomTabsIntent.Builder();
+            b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
-            b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTab.launchUrl(ci, main_4.this, Uri.parse("https://552.win.qureka.com/intro"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -310,9 +310,9 @@ public class main_4 extends AppCompatActivity {
 
 
             CustomTabsIntent.Builder b = new CustomTabsIntent.Builder();
+            b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
-            b.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.qureka));
             CustomTab.launchUrl(ci, main_4.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 

@@ -87,9 +87,9 @@ public class main_5 extends AppCompatActivity {
 
 
             CustomTabsIntent.Builder b = new  CustomTabsIntent.Builder();
+            b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
-            b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
             CustomTab.launchUrl(ci, main_5.this, Uri.parse("https://www.gamezop.com/g/SkhljT2fdgb?id=ie5XAV8om&pos_key=trend"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -130,9 +130,9 @@ public class main_5 extends AppCompatActivity {
         img_qrk.setOnClickListener(view -> {
 
             CustomTabsIntent.Builder b = new  CustomTabsIntent.Builder();
+            b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
-            b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
             CustomTab.launchUrl(ci, main_5.this, Uri.parse("https://552.win.qureka.com/intro"));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -306,9 +306,9 @@ public class main_5 extends AppCompatActivity {
         if (!SplashActivity.adsModel.getQureka().equals("")) {
 
             CustomTabsIntent.Builder b = new CustomTabsIntent.Builder();
+            b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
             CustomTabsIntent ci = b.build();
             ci.intent.setPackage("com.android.chrome");
-            b.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.qureka));
             CustomTab.launchUrl(ci, main_5.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             b.setToolbarColor(Color.parseColor("#5B9276"));
 

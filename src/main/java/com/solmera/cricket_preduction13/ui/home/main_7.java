@@ -85,11 +85,11 @@ public class main_7 extends AppCompatActivity {
             public void onClick(View view) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // The launch prefers the named browser package. This button opens a fixed
                 // game URL instead of the shared one used by img_qrk.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://www.gamezop.com/g/B1H5NfCXa?id=ie5XAV8om"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
 
@@ -130,9 +130,9 @@ public class main_7 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
                 CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#5B9276"));
             }
@@ -262,9 +262,9 @@ public class main_7 extends AppCompatActivity {
         startActivity(new Intent(main_7.this,main_8.class));
         if(!SplashActivity.adsModel.getQureka().equals("")){
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(main_7.this, R.color.qureka));
             CustomTab.launchUrl(customTabsIntent, main_7.this, Uri.parse(SplashActivity.adsModel.getQureka()));
             builder.setToolbarColor(Color.parseColor("#5B9276"));
         }
