@@ -51,7 +51,6 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
         holder.play_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                play_img.get(position);
                 CustomTabsIntent.Builder builder= new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(context,R.color.qureka));
                 CustomTabsIntent customTabsIntent= builder.build();

@@ -67,8 +67,8 @@ public class PlayGame_Activity extends AppCompatActivity  {
 
 
 
-        btn_All_game= (ImageView) findViewById(R.id.btn_All_game);
-        btn_qvis_game= (ImageView) findViewById(R.id.btn_qvis_game);
+        btn_All_game= findViewById(R.id.btn_All_game);
+        btn_qvis_game= findViewById(R.id.btn_qvis_game);
 
 /*        Setup Recycler view here
  *

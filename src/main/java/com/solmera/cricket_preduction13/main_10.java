@@ -43,13 +43,13 @@ public class main_10 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_10);
 
-        txt_9 = (TextView) findViewById(R.id.txt_9);
-        txt_3 = (TextView) findViewById(R.id.txt_3);
+        txt_9 = findViewById(R.id.txt_9);
+        txt_3 = findViewById(R.id.txt_3);
 
-        img_sgmz = (ImageView) findViewById(R.id.img_sgmz);
-        img_nxt = (ImageView) findViewById(R.id.img_nxt);
-        img_gmz = (ImageView) findViewById(R.id.img_gmz);
-        img_qrk = (ImageView) findViewById(R.id.img_qrk);
+        img_sgmz = findViewById(R.id.img_sgmz);
+        img_nxt = findViewById(R.id.img_nxt);
+        img_gmz = findViewById(R.id.img_gmz);
+        img_qrk = findViewById(R.id.img_qrk);
 
         customNativeAds = new CustomNativeAds(this);
 
@@ -138,7 +138,7 @@ public class main_10 extends AppCompatActivity {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
                 // Find the Ad Container
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
 
                 // Request an ad
@@ -148,7 +148,7 @@ public class main_10 extends AppCompatActivity {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
                 if (SplashActivity.res_ads) {
                     if (!SplashActivity.adsModel.getQureka().equals("")){
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                        builder.setToolbarColor((ContextCompat.getColor(MainActivity.this, R.color.qureka)));
+                        builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.qureka));
                         CustomTabsIntent customTabsIntent = builder.build();
                         customTabsIntent.intent.setPackage("com.android.chrome");
                         CustomTab.launchUrl(customTabsIntent, MainActivity.this, Uri.parse(SplashActivity.adsModel.getQureka()));
@@ -177,10 +177,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 loadingDialog.show();
-                // This local shadows the static pos field, so this button always goes through
-                // checkAds with index 0, which opens main_4.
-                int pos = 0;
-                checkAds(pos);
+                // Index 0 opens main_4.
+                checkAds(0);
             }
         });
     }
@@ -581,7 +579,7 @@ public class MainActivity extends AppCompatActivity {
         // splash ads model.
         if (!SplashActivity.adsModel.getQureka().equals("")){
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setToolbarColor((ContextCompat.getColor(this, R.color.qureka)));
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.qureka));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             CustomTab.launchUrl(customTabsIntent, this, Uri.parse(SplashActivity.adsModel.getQureka()));

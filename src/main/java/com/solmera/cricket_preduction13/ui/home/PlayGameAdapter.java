@@ -51,9 +51,8 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
         holder.play_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                play_img.get(position);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                    builder.setToolbarColor((ContextCompat.getColor(context, R.color.qureka)));
+                    builder.setToolbarColor(ContextCompat.getColor(context, R.color.qureka));
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
                     CustomTab.launchUrl(customTabsIntent, context, Uri.parse(url.get(position)));

@@ -81,7 +81,7 @@ public class PlayGame_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
+                builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://www.gamezop.com//?id=GAMEZOP_PARTNER_ID"));
@@ -95,7 +95,7 @@ public class PlayGame_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.setToolbarColor((ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka)));
+                builder.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.qureka));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 CustomTab.launchUrl(customTabsIntent, PlayGame_Activity.this, Uri.parse("https://552.win.qureka.com/intro"));

@@ -134,14 +134,14 @@ public class main_10 extends AppCompatActivity
         if (SplashActivity.res_ads){
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")){
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this,SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout)findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
             }else if (SplashActivity.adsModel.getAdtype().equals("admob")){
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout mainLayout = (RelativeLayout)findViewById(R.id.banner_container);
+                RelativeLayout mainLayout = findViewById(R.id.banner_container);
                 mainLayout.addView(mAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);

@@ -47,12 +47,12 @@ public class main_7 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_7);
 
-        txt_9=(TextView)findViewById(R.id.txt_9);
-        txt_3=(TextView)findViewById(R.id.txt_3);
-        img_sgmz=(ImageView)findViewById(R.id.img_sgmz);
-        img_nxt=(ImageView)findViewById(R.id.img_nxt);
-        img_gmz=(ImageView)findViewById(R.id.img_gmz);
-        img_qrk=(ImageView)findViewById(R.id.img_qrk);
+        txt_9=findViewById(R.id.txt_9);
+        txt_3=findViewById(R.id.txt_3);
+        img_sgmz=findViewById(R.id.img_sgmz);
+        img_nxt=findViewById(R.id.img_nxt);
+        img_gmz=findViewById(R.id.img_gmz);
+        img_qrk=findViewById(R.id.img_qrk);
 
         customNativeAds=new CustomNativeAds(this);
         loadingDialog=new LoadingDialog(this);
@@ -151,14 +151,14 @@ public class main_7 extends AppCompatActivity {
         if(SplashActivity.res_ads){
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")){
                 com.facebook.ads.AdView adView=new com.facebook.ads.AdView(this,SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
             }else if (SplashActivity.adsModel.getAdtype().equals("admob")){
                 AdView adView1=new AdView(this);
                 adView1.setAdSize(AdSize.BANNER);
                 adView1.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView1);
                 adView1.loadAd(new AdRequest.Builder().build());
             }
