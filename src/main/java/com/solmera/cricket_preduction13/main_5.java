@@ -62,13 +62,12 @@ public class main_5 extends AppCompatActivity {
             txt_9.setText(" ☛  D 11 app can be downloaded for free. " +
                     "Players can choose to play for free but they will be restricted to games without any prize money (unless there are any promotions going on).");
         }
-        // This local shake hides the field of the same name, so the field stays unassigned. The
-        // same blink animation is shared by img_gmz and img_qrk.
-        Animation shake = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
-        Animation move = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
-        img_sgmz.startAnimation(move);
-        img_gmz.startAnimation(shake);
-        img_qrk.startAnimation(shake);
+        // The same blink animation is shared by img_gmz and img_qrk.
+        Animation blink = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
+        Animation blink1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
+        img_sgmz.startAnimation(blink1);
+        img_gmz.startAnimation(blink);
+        img_qrk.startAnimation(blink);
 
         img_sgmz.setOnClickListener(new View.OnClickListener() {
             @Override

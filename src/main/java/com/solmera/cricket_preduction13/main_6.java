@@ -60,13 +60,12 @@ public class main_6 extends AppCompatActivity {
             txt_9.setText("☛  No. There is no evidence to suggest that D 11 is fixed or that there is anything underhanded going on in the manner in which the contests are being run. The entire process, as you will learn, is pretty transparent."
               );
         }
-        // This local shake hides the field of the same name. One blink animation instance drives
-        // both img_gmz and img_qrk.
-        Animation shake = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
-        Animation move = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
-        img_sgmz.startAnimation(move);
-        img_gmz.startAnimation(shake);
-        img_qrk.startAnimation(shake);
+        // One blink animation instance drives both img_gmz and img_qrk.
+        Animation blink = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
+        Animation blink1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
+        img_sgmz.startAnimation(blink1);
+        img_gmz.startAnimation(blink);
+        img_qrk.startAnimation(blink);
         img_nxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -60,12 +60,12 @@ public class main_7 extends AppCompatActivity {
             txt_3.setText("\u058d  What is D 11?");
             txt_9.setText("☛  D 11 has turned into India’s biggest fantasy based game and has quickly spawned a number of similar cricket betting apps to crop up as well. While the following explainer of ‘How to play D 11’ is based on the D 11 app, it is usable for most other similar fantasy sports apps as well.");
         }
-        // This local shake hides the field. img_gmz and img_qrk share this one animation instance.
-        Animation shake = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
-        Animation move = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
-        img_sgmz.startAnimation(move);
-        img_gmz.startAnimation(shake);
-        img_qrk.startAnimation(shake);
+        // img_gmz and img_qrk share this one animation instance.
+        Animation blink = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
+        Animation blink1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
+        img_sgmz.startAnimation(blink1);
+        img_gmz.startAnimation(blink);
+        img_qrk.startAnimation(blink);
         img_sgmz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

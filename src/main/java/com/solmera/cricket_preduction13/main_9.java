@@ -152,9 +152,9 @@ public class main_9 extends AppCompatActivity {
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
                 //Find banner container
-                RelativeLayout linearLayout = findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 //add banner to container
-                linearLayout.addView(mAdView);
+                adContainer.addView(mAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 //Load Banner ads
                 mAdView.loadAd(adRequest);

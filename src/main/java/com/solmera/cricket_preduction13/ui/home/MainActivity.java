@@ -190,16 +190,16 @@ public class MainActivity extends AppCompatActivity {
         if (SplashActivity.res_ads) {
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView fb_banneradView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout banner_fb = findViewById(R.id.banner_container);
-                banner_fb.addView(fb_banneradView);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
+                adContainer.addView(fb_banneradView);
                 fb_banneradView.loadAd();
 
             } else if (SplashActivity.adsModel.getAdtype().equals("admob")) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout banner_fb = findViewById(R.id.banner_container);
-                banner_fb.addView(adView);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
+                adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
             }

@@ -70,14 +70,14 @@ public class main_10 extends AppCompatActivity
 
         }
 
-        Animation animShake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
-        Animation animSpin = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink1);
+        Animation blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+        Animation blink1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink1);
 
-        img_sgmz.startAnimation(animSpin);
+        img_sgmz.startAnimation(blink1);
 
-        img_gmz.startAnimation(animShake);
+        img_gmz.startAnimation(blink);
 
-        img_qrk.startAnimation(animShake);
+        img_qrk.startAnimation(blink);
 
         // Next shows a loading dialog and waits 2000 ms before deciding whether to show an ad.
         img_nxt.setOnClickListener(new View.OnClickListener() {
@@ -114,12 +114,12 @@ public class main_10 extends AppCompatActivity
         img_sgmz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomTabsIntent.Builder intentBuilder1 = new CustomTabsIntent.Builder();
-                intentBuilder1.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
-                CustomTabsIntent customTabsIntent1 = intentBuilder1.build();
-                customTabsIntent1.intent.setPackage("com.android.chrome");
-                CustomTab.launchUrl(customTabsIntent1, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
-                intentBuilder1.setToolbarColor(Color.parseColor("#5B9276"));
+                CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+                intentBuilder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.qureka));
+                CustomTabsIntent customTabsIntent = intentBuilder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                CustomTab.launchUrl(customTabsIntent, main_10.this, Uri.parse("https://552.win.qureka.com/intro"));
+                intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
         });
@@ -141,8 +141,8 @@ public class main_10 extends AppCompatActivity
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout mainLayout = findViewById(R.id.banner_container);
-                mainLayout.addView(mAdView);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
+                adContainer.addView(mAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
             }

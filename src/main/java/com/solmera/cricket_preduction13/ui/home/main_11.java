@@ -60,12 +60,12 @@ public class main_11 extends AppCompatActivity {
             customNativeAds.loadNativeAds(); bannerad();
         }
 
-        Animation animShake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
-        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink1);
-        img_sgmz.startAnimation(anim);
+        Animation blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+        Animation blink1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink1);
+        img_sgmz.startAnimation(blink1);
 
-       img_gmz.startAnimation(animShake);
-        img_qrk.startAnimation( animShake);
+       img_gmz.startAnimation(blink);
+        img_qrk.startAnimation( blink);
 
         // Only position 0 gets this text; others keep the layout's default.
         if (MainActivity.pos==0){
@@ -76,12 +76,12 @@ public class main_11 extends AppCompatActivity {
         img_sgmz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomTabsIntent.Builder intentBuilder1 = new CustomTabsIntent.Builder();
-                intentBuilder1.setToolbarColor(ContextCompat.getColor(main_11.this ,R.color.qureka));
-                CustomTabsIntent customTabsIntent1 = intentBuilder1.build();
-                customTabsIntent1.intent.setPackage("com.android.chrome");
-                CustomTab.launchUrl(customTabsIntent1, main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=ie5XAV8om"));
-                intentBuilder1.setToolbarColor(Color.parseColor("#5B9276"));
+                CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+                intentBuilder.setToolbarColor(ContextCompat.getColor(main_11.this ,R.color.qureka));
+                CustomTabsIntent customTabsIntent = intentBuilder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                CustomTab.launchUrl(customTabsIntent, main_11.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=ie5XAV8om"));
+                intentBuilder.setToolbarColor(Color.parseColor("#5B9276"));
 
             }
         });
@@ -133,8 +133,8 @@ public class main_11 extends AppCompatActivity {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout mainLayout = findViewById(R.id.banner_container);
-                mainLayout.addView(mAdView);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
+                adContainer.addView(mAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
             }

@@ -68,13 +68,13 @@ public class main_6 extends AppCompatActivity {
             txt_9.setText("☛  No. There is no evidence to suggest that D 11 is fixed or that there is anything underhanded going on in the manner in which the contests are being run. The entire process, as you will learn, is pretty transparent.");
         }
 
-        Animation hyper = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
-        Animation hyper2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
+        Animation blink = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
+        Animation blink1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
 
         // img_sgmz gets the blink1 animation, while img_gmz and img_qrk share the blink animation.
-        img_sgmz.startAnimation(hyper2);
-        img_gmz.startAnimation(hyper);
-        img_qrk.startAnimation(hyper);
+        img_sgmz.startAnimation(blink1);
+        img_gmz.startAnimation(blink);
+        img_qrk.startAnimation(blink);
 
 
         img_nxt.setOnClickListener(new View.OnClickListener() {
@@ -99,8 +99,8 @@ public class main_6 extends AppCompatActivity {
         img_gmz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent8=new Intent(main_6.this, PlayGame_Activity.class);
-                startActivity(intent8);
+                Intent intent=new Intent(main_6.this, PlayGame_Activity.class);
+                startActivity(intent);
             }
         });
 
@@ -152,12 +152,12 @@ public class main_6 extends AppCompatActivity {
                 adContainer.addView(adView);
                 adView.loadAd();
             }else if (SplashActivity.adsModel.getAdtype().equals("admob")){
-                AdView adView1=new AdView(this);
-                adView1.setAdSize(AdSize.BANNER);
-                adView1.setAdUnitId(SplashActivity.adsModel.getBannerKey());
+                AdView adView=new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
                 RelativeLayout adContainer = findViewById(R.id.banner_container);
-                adContainer.addView(adView1);
-                adView1.loadAd(new AdRequest.Builder().build());
+                adContainer.addView(adView);
+                adView.loadAd(new AdRequest.Builder().build());
             }
         }
 

@@ -72,12 +72,12 @@ public class main_7 extends AppCompatActivity {
             txt_9.setText("☛  D 11 has turned into India’s biggest fantasy based game and has quickly spawned a number of similar cricket betting apps to crop up as well. While the following explainer of ‘How to play D 11’ is based on the D 11 app, it is usable for most other similar fantasy sports apps as well.");
         }
 
-        Animation hyper = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
-        Animation hyper2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
+        Animation blink = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
+        Animation blink1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
 
-        img_sgmz.startAnimation(hyper2);
-        img_gmz.startAnimation(hyper);
-        img_qrk.startAnimation(hyper);
+        img_sgmz.startAnimation(blink1);
+        img_gmz.startAnimation(blink);
+        img_qrk.startAnimation(blink);
 
 
         img_sgmz.setOnClickListener(new View.OnClickListener() {
@@ -121,8 +121,8 @@ public class main_7 extends AppCompatActivity {
         img_gmz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent14=new Intent(main_7.this, PlayGame_Activity.class);
-                startActivity(intent14);
+                Intent intent=new Intent(main_7.this, PlayGame_Activity.class);
+                startActivity(intent);
             }
         });
 
@@ -155,12 +155,12 @@ public class main_7 extends AppCompatActivity {
                 adContainer.addView(adView);
                 adView.loadAd();
             }else if (SplashActivity.adsModel.getAdtype().equals("admob")){
-                AdView adView1=new AdView(this);
-                adView1.setAdSize(AdSize.BANNER);
-                adView1.setAdUnitId(SplashActivity.adsModel.getBannerKey());
+                AdView adView=new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
                 RelativeLayout adContainer = findViewById(R.id.banner_container);
-                adContainer.addView(adView1);
-                adView1.loadAd(new AdRequest.Builder().build());
+                adContainer.addView(adView);
+                adView.loadAd(new AdRequest.Builder().build());
             }
         }
 

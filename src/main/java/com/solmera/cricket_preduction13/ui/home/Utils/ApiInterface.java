@@ -17,6 +17,6 @@ public interface ApiInterface {
      * RequestBody is made.
      */
     @POST("addmob_admin/api.php")
-    Call<AdsModel> getAds(@Body RequestBody file);
+    Call<AdsModel> getAds(@Body RequestBody body);
 
 }
