@@ -70,9 +70,6 @@ public class PlayGame_Activity extends AppCompatActivity  {
         btn_All_game= findViewById(R.id.btn_All_game);
         btn_qvis_game= findViewById(R.id.btn_qvis_game);
 
-/*        Setup Recycler view here
- *
- * */
         recyclerview=findViewById(R.id.recyclerview);
         // Both lists are filled before this point, so the adapter sees all ten rows when it is
         // created.
@@ -84,8 +81,6 @@ public class PlayGame_Activity extends AppCompatActivity  {
         recyclerview.setLayoutManager(new LinearLayoutManager(PlayGame_Activity.this));
         recyclerview.setAdapter(adapter);
 
-/*        on button Click here
- *             */
         btn_All_game.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -174,7 +174,6 @@ public class main_10 extends AppCompatActivity {
 
                         // Reset before showing so the count restarts with the next click.
                         SplashActivity.increment = 1;
-                        // call Activity here
                         startActivity(new Intent(this, main_11.class));
                         CustomInterstitialAds.interstitialAd.show();
 
@@ -198,7 +197,6 @@ public class main_10 extends AppCompatActivity {
                         loadingDialog.dismiss();
 
                         SplashActivity.increment = 1;
-                        // call Activity here
                         startActivity(new Intent(this, main_11.class));
                         CustomInterstitialAds.ginterstitialAd.show();
 

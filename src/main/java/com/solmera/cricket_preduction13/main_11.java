@@ -165,7 +165,6 @@ public class main_11 extends AppCompatActivity {
                         loadingDialog.dismiss();
 
                         SplashActivity.increment = 1;
-                        // call Activity here
                         startActivity(new Intent(this, main_12.class));
                         CustomInterstitialAds.interstitialAd.show();
 
@@ -188,7 +187,6 @@ public class main_11 extends AppCompatActivity {
                     if (CustomInterstitialAds.ginterstitialAd.isLoaded()) {
                         loadingDialog.dismiss();
                         SplashActivity.increment = 1;
-                        // call Activity here
                         startActivity(new Intent(this, main_12.class));
                         CustomInterstitialAds.ginterstitialAd.show();
 

@@ -146,7 +146,6 @@ public class main_8 extends AppCompatActivity {
      * treated like "facebook", and any other unknown value adds no banner.
      */
     private void bannerad() {
-        //Banner Ads Work here
         if (SplashActivity.res_ads){
 
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")){

@@ -131,7 +131,6 @@ public class main_9 extends AppCompatActivity {
 
     }
     private void bannerad() {
-        //Banner Ads Work here
         if (SplashActivity.res_ads){
 
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")){
